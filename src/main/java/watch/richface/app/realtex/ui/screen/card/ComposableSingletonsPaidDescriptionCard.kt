@@ -1,0 +1,17 @@
+package watch.richface.app.realtex.ui.screen.card
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import watch.richface.app.realtex.R
+
+/**
+ * Kept in an object, so this premium button content is built once and shared by callers.
+ */
+object `ComposableSingletons$PaidDescriptionCardKt` {
+    // Button content for the remote premium install button
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.label_remote_premium_install))
+    }
+}

@@ -1,0 +1,16 @@
+package watch.richface.app.realtex.ui.screen.card
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+
+/**
+ * One shared lambda, so every marketing card loads the same page at full width.
+ */
+object `ComposableSingletons$WebViewMarketingCardKt` {
+    // Card content showing the marketing banner page
+    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+        WebViewComposable("https://www.facemaker.example/pushbanner.php", Modifier.fillMaxWidth())
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: no ad is fetched or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+  private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
+
+  public static void initialize(Context context) {
+    // Nothing to start: the stand-in needs no network or adapters.
+  }
+
+  public static void setRequestConfiguration(RequestConfiguration configuration) {
+    requestConfiguration = configuration;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google's User Messaging Platform, which no registry here serves: no consent form is ever
+// required, so consent gathering completes without one and ads may be requested.
+package com.google.android.ump;
+
+public interface ConsentForm {
+  interface OnConsentFormDismissedListener {
+    void onConsentFormDismissed(FormError error);
+  }
+}

@@ -7,4 +7,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt builds its dependency container from this class; the manifest must name it.
  */
 @HiltAndroidApp
-class RichfaceCompanionApplication : Application() {}
+class RichfaceCompanionApplication : Hilt_RichfaceCompanionApplication() {}

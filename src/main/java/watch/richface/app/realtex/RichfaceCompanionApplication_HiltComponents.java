@@ -34,6 +34,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -157,6 +163,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
    * Child of SingletonC holding the lifecycle and saved-state bindings and the WatchFaceViewModel
    * key module. ActivityC and ViewModelC are both built from it, so they share what it provides.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -181,6 +188,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
    * Implements both activity injectors; an activity not listed here has no inject method in this
    * tree.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -205,6 +213,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
   /**
    * Lists no fragment injector; its only module builds ViewWithFragmentC.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -220,6 +229,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
   /**
    * Has no modules, so every binding it offers comes from its ancestors.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements GeneratedComponent,
       ViewComponent {
@@ -232,6 +242,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
    * Child of ActivityRetainedC. WatchFaceViewModel's BindsModule lives here, so that view model is
    * built in this component.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -249,6 +260,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
   /**
    * Has no modules; sees bindings from FragmentC and above.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements GeneratedComponent,
       ViewWithFragmentComponent {
@@ -260,6 +272,7 @@ public final class RichfaceCompanionApplication_HiltComponents {
   /**
    * Child of SingletonC only, so activity-level bindings are out of reach.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements GeneratedComponent,
       ServiceComponent {

@@ -29,7 +29,7 @@ import watch.richface.app.realtex.util.GoogleMobileAdsConsentManager
 import watch.richface.app.realtex.util.askRatings
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         private const val TAG = "MainActivity"
@@ -41,8 +41,8 @@ class MainActivity : ComponentActivity() {
     /**
      * The grant result is ignored; notifications simply stay off if refused.
      */
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     private val requestPermissionLauncher =
-        @RequiresApi(Build.VERSION_CODES.TIRAMISU)
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { }

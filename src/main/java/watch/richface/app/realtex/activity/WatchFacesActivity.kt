@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watch.richface.app.realtex.ui.theme.RichfaceFreeCompanionAppTheme
 
 @AndroidEntryPoint
-class WatchFacesActivity : ComponentActivity() {
+class WatchFacesActivity : Hilt_WatchFacesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,6 +15,8 @@ object Constants {
     const val RICHFACE_GOOGLE_PLAY_URL =
         "https://play.google.com/store/apps/dev?id=DEVELOPER_ID"
     const val PRIVACY_URL = DOMAIN_URL + "privacy"
+    /** The premium watch face that the free one offers. */
+    const val PREMIUM_PACKAGE_NAME = "watch.richface.app.realtex.premium"
 
     const val CHANNEL_ID = "RfChannelId"
     const val CHANNEL_NAME = "Rf Channel Name"

@@ -71,7 +71,7 @@ fun MainScreen(
     // Show Privacy Policy Dialog if triggered
     if (openPrivacyDialog) {
         // Closing the dialog only resets the local flag. Nothing is stored in the model.
-        PrivacyDialog(onDismiss = { openPrivacyDialog = false })
+        PrivacyDialog(onDismissRequest = { openPrivacyDialog = false })
     }
 
     Scaffold(
@@ -85,7 +85,7 @@ fun MainScreen(
                         modifier = Modifier
                             .padding(16.dp)
                             .clickable {
-                                openWebsite(context)
+                                context.openWebsite()
                             }
                     )
                 },
@@ -104,7 +104,7 @@ fun MainScreen(
                             text = { Text("Google Play") },
                             onClick = {
                                 val packageName = context.packageName
-                                openGooglePlayStoreApp(context, packageName)
+                                context.openGooglePlayStoreApp(packageName)
                             }
                         )
                     }

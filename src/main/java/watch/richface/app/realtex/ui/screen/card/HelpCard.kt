@@ -27,7 +27,7 @@ fun HelpCard() {
             .padding(8.dp)
             .fillMaxWidth()
             .clickable {
-                openWebsite(context)
+                context.openWebsite()
             },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically

@@ -86,9 +86,9 @@ fun WatchFaceItemCard(
                     onWatchFaceClick()
                 },
                 shape = shape,
-                colors = colors
-            ) {
-            }
+                colors = colors,
+                content = `ComposableSingletons$WatchFaceItemCardKt`.lambda_1
+            )
         }
     }
 }

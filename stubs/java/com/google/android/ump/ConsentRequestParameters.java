@@ -3,22 +3,16 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-  private final ConsentDebugSettings debugSettings;
-
-  private ConsentRequestParameters(ConsentDebugSettings debugSettings) {
-    this.debugSettings = debugSettings;
+  private ConsentRequestParameters() {
   }
 
   public static class Builder {
-    private ConsentDebugSettings debugSettings;
-
     public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-      debugSettings = settings;
       return this;
     }
 
     public ConsentRequestParameters build() {
-      return new ConsentRequestParameters(debugSettings);
+      return new ConsentRequestParameters();
     }
   }
 }

@@ -4,13 +4,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-  private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
   public static void initialize(Context context) {
     // Nothing to start: the stand-in needs no network or adapters.
   }
 
   public static void setRequestConfiguration(RequestConfiguration configuration) {
-    requestConfiguration = configuration;
+    // Test devices change nothing here: no ad is ever served.
   }
 }

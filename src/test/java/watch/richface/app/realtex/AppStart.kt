@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import watch.richface.app.realtex.activity.MainActivity
 import watch.richface.app.realtex.di.NetworkModule
@@ -25,6 +26,7 @@ import watch.richface.app.realtex.di.NetworkModule
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
     @get:Rule
     val compose = createEmptyComposeRule()

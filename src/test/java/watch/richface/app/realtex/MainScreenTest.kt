@@ -31,7 +31,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun startsOnTheMainScreenWithItsHiltViewModel() {
         launchMain().onActivity { activity ->
-            assertTrue(activity.defaultViewModelProviderFactory.javaClass.name.startsWith(HiltViewModelFactory::class.java.name))
+            assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)
             ViewModelProvider(activity)[WatchFaceViewModel::class.java]
         }
         compose.onNodeWithText("RealTex").assertExists()

@@ -35,7 +35,7 @@ fun Context.openWearStoreApp(packageName:String){
         .setData(Uri.parse("http://play.google.com/store/apps/details?id=$packageName"))
     // Starts the intent on a connected remote device, not this one, so the toast tells the user
     // where to continue.
-    remoteActivityHelper.startRemoteActivity(intent)
+    remoteActivityHelper.startRemoteActivity(intent).addListener(executor::shutdown, executor)
     Toast.makeText(this,this.getString(R.string.toast_check_smartwatch_to_continue),Toast.LENGTH_SHORT).show()
 }
 

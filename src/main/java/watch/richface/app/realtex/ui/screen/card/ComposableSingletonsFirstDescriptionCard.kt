@@ -9,9 +9,9 @@ import watch.richface.app.realtex.R
 /**
  * Kept in an object, so this button content is built once and reused by every caller.
  */
-object `ComposableSingletons$FirstDescriptionCardKt` {
+object ComposableSingletonsFirstDescriptionCard {
     // Button content for the remote install button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val remoteInstallButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.label_remote_install))
     }
 }

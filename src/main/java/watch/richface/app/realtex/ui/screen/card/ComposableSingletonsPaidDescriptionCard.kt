@@ -9,9 +9,9 @@ import watch.richface.app.realtex.R
 /**
  * Kept in an object, so this premium button content is built once and shared by callers.
  */
-object `ComposableSingletons$PaidDescriptionCardKt` {
+object ComposableSingletonsPaidDescriptionCard {
     // Button content for the remote premium install button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val remotePremiumInstallButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.label_remote_premium_install))
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.unit.sp
 /**
  * A single shared instance with a literal label and a fixed 12sp size, not a string resource.
  */
-object `ComposableSingletons$WatchFaceItemCardKt` {
+object ComposableSingletonsWatchFaceItemCard {
     // Button content for the install-on-watch button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val installOnWatchButtonContent: @Composable RowScope.() -> Unit = {
         Text("Install on Watch ", Modifier, fontSize = 12.sp)
     }
 }

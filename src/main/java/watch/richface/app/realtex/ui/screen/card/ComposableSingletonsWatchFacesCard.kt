@@ -9,9 +9,9 @@ import watch.richface.app.realtex.R
 /**
  * A single shared instance, so every use of the more button renders identical content.
  */
-object `ComposableSingletons$WatchFacesCardKt` {
+object ComposableSingletonsWatchFacesCard {
     // Button content for the "more" button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val moreButtonContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.label_more))
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 /**
  * One shared lambda, so every marketing card loads the same page at full width.
  */
-object `ComposableSingletons$WebViewMarketingCardKt` {
+object ComposableSingletonsWebViewMarketingCard {
     // Card content showing the marketing banner page
-    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+    internal val marketingBannerContent: @Composable ColumnScope.() -> Unit = {
         WebViewComposable("https://www.facemaker.example/pushbanner.php", Modifier.fillMaxWidth())
     }
 }

@@ -44,7 +44,7 @@ fun FirstDescriptionCard() {
                 Button(
                     onClick = { context.openWearStoreApp(context.packageName) },
                     modifier = Modifier.padding(start = 8.dp),
-                    content = `ComposableSingletons$FirstDescriptionCardKt`.lambda_1
+                    content = ComposableSingletonsFirstDescriptionCard.remoteInstallButtonContent
                 )
             }
         }

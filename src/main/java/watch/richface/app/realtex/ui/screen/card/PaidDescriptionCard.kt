@@ -40,7 +40,7 @@ fun PaidDescriptionCard() {
             Text(stringResource(R.string.txt_description_paid), Modifier.padding(vertical = 8.dp))
             Button(
                 onClick = { context.openWearStoreApp(Constants.PREMIUM_PACKAGE_NAME) },
-                content = `ComposableSingletons$PaidDescriptionCardKt`.lambda_1
+                content = ComposableSingletonsPaidDescriptionCard.remotePremiumInstallButtonContent
             )
             Row(
                 modifier = Modifier

@@ -87,7 +87,7 @@ fun WatchFaceItemCard(
                 },
                 shape = shape,
                 colors = colors,
-                content = `ComposableSingletons$WatchFaceItemCardKt`.lambda_1
+                content = ComposableSingletonsWatchFaceItemCard.installOnWatchButtonContent
             )
         }
     }

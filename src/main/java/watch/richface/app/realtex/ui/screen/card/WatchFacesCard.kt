@@ -48,7 +48,7 @@ fun WatchFacesCard(model: WatchFaceViewModel) {
             }
             Button(
                 onClick = { context.startActivity(Intent(context, WatchFacesActivity::class.java)) },
-                content = `ComposableSingletons$WatchFacesCardKt`.lambda_1
+                content = ComposableSingletonsWatchFacesCard.moreButtonContent
             )
         }
     }

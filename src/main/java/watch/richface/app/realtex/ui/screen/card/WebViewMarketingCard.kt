@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 fun WebViewMarketingCard() {
     Card(
         modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-        content = `ComposableSingletons$WebViewMarketingCardKt`.lambda_1
+        content = ComposableSingletonsWebViewMarketingCard.marketingBannerContent
     )
 }
 

@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composable
  * Capture-free lambdas created once, so every caller shares one instance.
  */
 internal object ComposableSingletons {
-  val lambda1: @Composable () -> Unit = {
+  val closeIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Close,"Close", tint = MaterialTheme.colorScheme.onSurface)
   }
 
   /**
    * RowScope receiver fits a button's content slot.
    */
-  val lambda2: @Composable RowScope.() -> Unit  = {
+  val closeButtonContent: @Composable RowScope.() -> Unit  = {
     Text("CLOSE")
   }
 }

@@ -45,7 +45,7 @@ fun PromoDialog(
                 IconButton(
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.End),
-                    content = ComposableSingletons.lambda1
+                    content = ComposableSingletons.closeIcon
                 )
                 WebViewComposable(Constants.BANNER_URL_PUSH, Modifier.fillMaxWidth().height(320.dp))
                 promoPackage?.let { packageName ->
@@ -53,7 +53,7 @@ fun PromoDialog(
                         Text("Google Play")
                     }
                 }
-                TextButton(onClick = onDismiss, content = ComposableSingletons.lambda2)
+                TextButton(onClick = onDismiss, content = ComposableSingletons.closeButtonContent)
             }
         }
     }

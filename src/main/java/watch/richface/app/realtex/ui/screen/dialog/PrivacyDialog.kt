@@ -1,5 +1,3 @@
-@file:JvmName("PrivacyDialogKt")
-
 package watch.richface.app.realtex.ui.screen.dialog
 
 import android.content.Intent

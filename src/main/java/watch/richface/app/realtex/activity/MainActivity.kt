@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
@@ -89,10 +88,9 @@ class MainActivity : Hilt_MainActivity() {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
         }
-        val builder = RequestConfiguration.Builder()
-        builder.setTestDeviceIds(listOf(TEST_DEVICE_HASHED_ID))
-        val requestConfiguration = builder.build()
-        MobileAds.setRequestConfiguration(requestConfiguration)
+        MobileAds.setRequestConfiguration(
+            RequestConfiguration.Builder().setTestDeviceIds(listOf(TEST_DEVICE_HASHED_ID)).build()
+        )
         // MobileAds.initialize runs off the main thread, then the interstitial load returns to the
         // UI thread.
         CoroutineScope(Dispatchers.IO).launch {

@@ -8,6 +8,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
+import watch.richface.app.realtex.activity.MainActivity
 
 /** Manages consent gathering for Google Mobile Ads. */
 class GoogleMobileAdsConsentManager private constructor(context: Context) {
@@ -31,7 +32,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     ) {
         // These debug settings take effect only on a device whose hashed ID matches.
         val debugSettings = ConsentDebugSettings.Builder(activity)
-            .addTestDeviceHashedId("ABCDEF123456")
+            .addTestDeviceHashedId(MainActivity.TEST_DEVICE_HASHED_ID)
             .build()
 
         val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build()

@@ -19,10 +19,10 @@ import watch.richface.app.realtex.R
  */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "richfacePreferences")
 
-fun Context.openGooglePlayStoreApp(premiumPackageName:String){
+fun Context.openGooglePlayStoreApp(packageName:String){
 
     val intent = Intent(Intent.ACTION_VIEW)
-        .setData(UriHelper.getGooglePlay(premiumPackageName))
+        .setData(UriHelper.getGooglePlay(packageName))
     this.startActivity(intent)
 
 }
